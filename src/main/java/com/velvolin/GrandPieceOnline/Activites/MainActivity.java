@@ -1,0 +1,196 @@
+package com.velvolin.GrandPieceOnline.Activites;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.velvolin.GrandPieceOnline.Helper.ViewsPager;
+import com.velvolin.GrandPieceOnline.R;
+
+import d.h_2;
+
+import callbacks.BannerLoadListener;
+import callbacks.MainInterstitialLoadListener;
+
+import adapters.PagesAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import data.AdUnitIdsTask;
+import data.Pages;
+
+import r1.e_2;
+import r1.f_2;
+import r1.l_2;
+
+/**
+ * Pager of pages with prev and next buttons and banner ads. Every button press also starts loading
+ * interstitials.
+ */
+public class MainActivity extends h_2 {
+
+	public l_2 adLoader;
+	public InterstitialAd interstitialAd;
+
+	public PagesAdapter pagerAdapter;
+	public ViewsPager viewPager;
+	public Button prevButton;
+	public Button nextButton;
+	public int currentPosition;
+	public int lastPosition;
+	public List<String> pages = new ArrayList<String>();
+	public String[] pageTitles = Pages.titles;
+	public AdView bannerAd;
+	public LinearLayout adContainer;
+
+	/**
+	 * Runs the ad-id task twice, blocking the caller each time, and starts one interstitial load
+	 * from each result. A task failure is only printed.
+	 */
+	public static void loadInterstitial(MainActivity activity) {
+		AdUnitIdsTask config = new AdUnitIdsTask();
+		try {
+			config.execute().get();
+		} catch (InterruptedException e1) {
+			e1.printStackTrace();
+		} catch (ExecutionException e1) {
+			e1.printStackTrace();
+		}
+
+		// The listener receives the config so it can use the ids fetched here.
+		activity.adLoader = new l_2(activity);
+		activity.adLoader.c(config.interstitialUnitId);
+		activity.adLoader.a(new e_2.a_2().a());
+		activity.adLoader.b(new BannerLoadListener(activity, config));
+
+		config = new AdUnitIdsTask();
+		try {
+			config.execute().get();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		} catch (ExecutionException e) {
+			e.printStackTrace();
+		}
+
+		activity.interstitialAd = new InterstitialAd(activity, config.interstitialUnitId);
+		activity.interstitialAd.loadAd();
+		MainInterstitialLoadListener adListener = new MainInterstitialLoadListener(activity, config);
+		activity.interstitialAd.loadAd(activity.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_main);
+
+		// This layout and adContainer below are the same R.id.adView view, so it ends up holding
+		// both banners.
+		LinearLayout adLayout = (LinearLayout)findViewById(R.id.adView);
+		Context ctx = getApplicationContext();
+		AdUnitIdsTask bannerConfig = new AdUnitIdsTask();
+		try {
+			bannerConfig.execute().get();
+		} catch (InterruptedException e1) {
+			e1.printStackTrace();
+		} catch (ExecutionException e1) {
+			e1.printStackTrace();
+		}
+
+		// This banner takes its unit id from the first task run.
+		r1.h_2 adView = new r1.h_2(ctx);
+		adView.setAdSize(f_2.l);
+		adView.setAdUnitId(bannerConfig.bannerUnitId);
+		adView.a(new e_2.a_2().a());
+		adLayout.addView(adView);
+
+		AdUnitIdsTask interstitialConfig = new AdUnitIdsTask();
+		try {
+			interstitialConfig.execute().get();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		} catch (ExecutionException e) {
+			e.printStackTrace();
+		}
+
+		adContainer = (LinearLayout)findViewById(R.id.adView);
+
+		// This banner takes its unit id from the second task run.
+		bannerAd = new AdView(this, interstitialConfig.bannerUnitId, AdSize.BANNER_HEIGHT_50);
+		adContainer.addView(bannerAd);
+
+		bannerAd.loadAd();
+
+		viewPager = (ViewsPager)findViewById(R.id.vpPager);
+		prevButton = (Button)findViewById(R.id.prev);
+		nextButton = (Button)findViewById(R.id.next);
+
+		this.pages.clear();
+
+		// i is always below the length, so the modulo leaves it unchanged and pages becomes a copy
+		// of Pages.titles in order.
+		for (int i = 0; i < this.pageTitles.length; i++) {
+			String title = this.pageTitles[i % this.pageTitles.length];
+			this.pages.add(title);
+		}
+
+		pagerAdapter = new PagesAdapter(this.pages, Pages.contents, g.a.f);
+		viewPager.setAdapter(pagerAdapter);
+		currentPosition = viewPager.getCurrentItem();
+		viewPager.setCurrentItem(currentPosition);
+		viewPager.setTouched(false);
+		// The pager opens on its first page, so prev starts unclickable with the disabled
+		// background.
+		prevButton.setClickable(false);
+		prevButton.setBackgroundResource(R.drawable.sp_button_disable);
+
+		nextButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				int previousPosition = currentPosition;
+				// A fresh interstitial load starts on every press, before the page changes.
+				MainActivity.loadInterstitial(MainActivity.this);
+				viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+				// On the last page next is hidden. Only the else branch in prev's listener makes
+				// it visible again.
+				if (viewPager.getCurrentItem() == pages.size() - 1) {
+					nextButton.setVisibility(View.INVISIBLE);
+				} else {
+					nextButton.setVisibility(View.VISIBLE);
+					prevButton.setVisibility(View.VISIBLE);
+					prevButton.setClickable(true);
+					prevButton.setBackgroundResource(R.drawable.sp_button_next);
+				}
+			}
+		});
+
+		prevButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				int previousPosition = currentPosition;
+				MainActivity.loadInterstitial(MainActivity.this);
+				viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+				// On page 0 prev stays visible but is unclickable and shows the disabled
+				// background.
+				if (viewPager.getCurrentItem() == 0) {
+					prevButton.setClickable(false);
+					prevButton.setBackgroundResource(R.drawable.sp_button_disable);
+				} else {
+					prevButton.setClickable(true);
+					prevButton.setBackgroundResource(R.drawable.sp_button_next);
+					nextButton.setVisibility(View.VISIBLE);
+					prevButton.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+	}
+
+}
