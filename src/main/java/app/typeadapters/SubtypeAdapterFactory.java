@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import util.StringBuilders;
 
-import z3.w_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Serves one shared adapter for baseType and every subtype of it. Each read result is checked
@@ -37,7 +37,7 @@ public final class SubtypeAdapterFactory implements TypeAdapterFactory {
                 if (read != null && !rawType.isInstance(read)) {
                     // Failing here surfaces the mismatch at parse time instead of as a later
                     // ClassCastException in the caller.
-                    throw new w_2(StringBuilders.of("Expected a ").append(rawType.getName()).append(" but was ").append(read.getClass().getName()).toString());
+                    throw new JsonSyntaxException(StringBuilders.of("Expected a ").append(rawType.getName()).append(" but was ").append(read.getClass().getName()).toString());
                 }
                 return read;
             }

@@ -140,7 +140,7 @@ public class MainActivity extends h_2 {
 			this.pages.add(title);
 		}
 
-		pagerAdapter = new PagesAdapter(this.pages, Pages.contents, g.a.f);
+		pagerAdapter = new PagesAdapter(this.pages, Pages.contents, Pages.images);
 		viewPager.setAdapter(pagerAdapter);
 		currentPosition = viewPager.getCurrentItem();
 		viewPager.setCurrentItem(currentPosition);
@@ -191,6 +191,8 @@ public class MainActivity extends h_2 {
 				}
 			}
 		});
+		// Setting the listener made prev clickable again, so page 0 disables it once more.
+		prevButton.setClickable(false);
 	}
 
 }

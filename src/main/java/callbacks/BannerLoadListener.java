@@ -1,0 +1,31 @@
+package callbacks;
+
+import com.velvolin.GrandPieceOnline.Activites.MainActivity;
+
+import data.AdUnitIdsTask;
+
+import r1.c_2;
+
+/**
+ * Shows the main screen's AdMob-type interstitial once it has loaded, and prints a failure with the
+ * unit id it was asked for.
+ */
+public class BannerLoadListener extends c_2 {
+    public final MainActivity activity;
+    public final AdUnitIdsTask config;
+
+    public BannerLoadListener(MainActivity activity, AdUnitIdsTask config) {
+        this.activity = activity;
+        this.config = config;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.activity.adLoader.show();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        System.out.println("Interstitial " + this.config.interstitialUnitId + " failed: " + errorCode);
+    }
+}
