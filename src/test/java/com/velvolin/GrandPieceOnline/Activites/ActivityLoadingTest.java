@@ -36,18 +36,18 @@ public class ActivityLoadingTest {
         }
     }
 
-    /** Starts the splash screen and runs it up to step 10, the last one before it moves on. */
-    private static ActivityLoading launchToStep10(boolean accepted) {
+    /** Starts the splash screen with the policy accepted and runs it through step 11. */
+    private static ActivityLoading launchAcceptedThroughStep11() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("acceptPolicy", accepted).commit();
+                .putBoolean("acceptPolicy", true).commit();
         ActivityLoading loading = Robolectric.buildActivity(ActivityLoading.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6600));
+        assertTrue(loading.isFinishing());
         return loading;
     }
 
     @Test
     public void firstLaunchAnimatesThenOpensPrivacy() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         ActivityLoading loading = Robolectric.buildActivity(ActivityLoading.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("LOADING.", loading.loadingText.getText().toString());
@@ -70,11 +70,8 @@ public class ActivityLoadingTest {
     @Test
     public void acceptedLaunchOpensMainAndShowsBothSplashInterstitials() throws Exception {
         server = ConfigServer.start();
-        ActivityLoading loading = launchToStep10(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ActivityLoading loading = launchAcceptedThroughStep11();
         assertEquals(MainActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(loading.isFinishing());
-
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConfigServer.SPLASH_ID, loading.adLoader.unitId);
         assertTrue(loading.adLoader.shown);
@@ -85,10 +82,8 @@ public class ActivityLoadingTest {
     @Test
     public void unreachableConfigLeavesIdsNullAndBothAdsFail() {
         AdUnitIdsTask.configUrl = "http://localhost:1/ad_units.json";
-        ActivityLoading loading = launchToStep10(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ActivityLoading loading = launchAcceptedThroughStep11();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(loading.isFinishing());
         assertNull(loading.adLoader.unitId);
         assertFalse(loading.adLoader.shown);
         assertNull(loading.interstitialAd.placementId);
