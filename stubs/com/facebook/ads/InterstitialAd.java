@@ -8,13 +8,14 @@ import android.util.Log;
 /**
  * Stand-in for the Facebook Audience Network interstitial ad. No ad service is reached and no ad
  * is rendered: a load answers later on the main looper, to the listener of its config, and
- * succeeds for a non-empty placement id.
+ * succeeds for a non-empty placement id. A destroyed ad answers no more.
  */
 public class InterstitialAd {
     public final Context context;
     public final String placementId;
     public boolean loaded;
     public boolean shown;
+    public boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -31,7 +32,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loaded = placementId != null && !placementId.isEmpty();
-                if (config.listener == null) {
+                if (config.listener == null || destroyed) {
                     return;
                 }
                 if (loaded) {
@@ -41,6 +42,10 @@ public class InterstitialAd {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

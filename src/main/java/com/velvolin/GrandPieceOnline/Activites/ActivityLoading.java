@@ -144,6 +144,13 @@ public class ActivityLoading extends h_2 {
         }
     }
 
+    /** Steps still pending when the screen goes away run no more. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Appends the suffix to "LOADING". ".." shows "LOADING..", and an empty suffix shows plain
      * "LOADING".

@@ -79,6 +79,10 @@ public class MainActivity extends h_2 {
 			e.printStackTrace();
 		}
 
+		// The previous press's interstitial is released before it is replaced.
+		if (activity.interstitialAd != null) {
+			activity.interstitialAd.destroy();
+		}
 		activity.interstitialAd = new InterstitialAd(activity, config.interstitialUnitId);
 		activity.interstitialAd.loadAd();
 		MainInterstitialLoadListener adListener = new MainInterstitialLoadListener(activity, config);
@@ -158,10 +162,12 @@ public class MainActivity extends h_2 {
 				// A fresh interstitial load starts on every press, before the page changes.
 				MainActivity.loadInterstitial(MainActivity.this);
 				viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-				// On the last page next is hidden. Only the else branch in prev's listener makes
-				// it visible again.
+				// On the last page next is hidden and prev enabled, as with two pages that page is
+				// reached straight from page 0. Prev's listener makes next visible again.
 				if (viewPager.getCurrentItem() == pages.size() - 1) {
 					nextButton.setVisibility(View.INVISIBLE);
+					prevButton.setClickable(true);
+					prevButton.setBackgroundResource(R.drawable.sp_button_next);
 				} else {
 					nextButton.setVisibility(View.VISIBLE);
 					prevButton.setVisibility(View.VISIBLE);
@@ -179,10 +185,11 @@ public class MainActivity extends h_2 {
 				MainActivity.loadInterstitial(MainActivity.this);
 				viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 				// On page 0 prev stays visible but is unclickable and shows the disabled
-				// background.
+				// background, and next shows again.
 				if (viewPager.getCurrentItem() == 0) {
 					prevButton.setClickable(false);
 					prevButton.setBackgroundResource(R.drawable.sp_button_disable);
+					nextButton.setVisibility(View.VISIBLE);
 				} else {
 					prevButton.setClickable(true);
 					prevButton.setBackgroundResource(R.drawable.sp_button_next);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import data.AdUnitIdsTask;
 import data.Pages;
@@ -76,6 +77,19 @@ public class MainActivityTest {
         }
         assertFalse(activity.prevButton.isClickable());
         assertEquals(R.drawable.sp_button_disable, backgroundOf(activity.prevButton));
+    }
+
+    @Test
+    public void twoPagesKeepPrevAndNextUsable() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().pageTitles = new String[] {Pages.titles[0], Pages.titles[1]};
+        MainActivity twoPages = controller.setup().get();
+        twoPages.nextButton.performClick();
+        assertEquals(1, twoPages.viewPager.getCurrentItem());
+        assertTrue(twoPages.prevButton.isClickable());
+        twoPages.prevButton.performClick();
+        assertEquals(0, twoPages.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, twoPages.nextButton.getVisibility());
     }
 
     @Test
