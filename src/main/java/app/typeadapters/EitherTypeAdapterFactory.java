@@ -5,8 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import util.StringBuilders;
-
 /**
  * Serves one shared adapter for either of two raw types, each matched exactly. Any other type gets
  * null and falls through to later factories.
@@ -33,7 +31,7 @@ public final class EitherTypeAdapterFactory implements TypeAdapterFactory {
      * "Factory[type=B+A,adapter=...]".
      */
     public String toString() {
-        StringBuilder builder = StringBuilders.of("Factory[type=");
+        StringBuilder builder = new StringBuilder("Factory[type=");
         builder.append(this.secondType.getName());
         builder.append("+");
         builder.append(this.firstType.getName());

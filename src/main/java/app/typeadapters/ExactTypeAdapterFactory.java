@@ -5,8 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import util.StringBuilders;
-
 /**
  * Hands out one fixed adapter only when the requested raw type is exactly exactType. Subclasses
  * and other types get null, so Gson asks its next factory.
@@ -27,7 +25,7 @@ public final class ExactTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.of("Factory[type=");
+        StringBuilder builder = new StringBuilder("Factory[type=");
         builder.append(this.exactType.getName());
         builder.append(",adapter=");
         builder.append(this.adapter);

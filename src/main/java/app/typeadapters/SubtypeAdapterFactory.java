@@ -9,8 +9,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import util.StringBuilders;
-
 import com.google.gson.JsonSyntaxException;
 
 /**
@@ -22,8 +20,8 @@ public final class SubtypeAdapterFactory implements TypeAdapterFactory {
     public final TypeAdapter adapter;
 
     @Override
-    public <T2> TypeAdapter<T2> create(Gson gson, final TypeToken<T2> typeToken) {
-        final Class<? super T2> rawType = typeToken.getRawType();
+    public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> typeToken) {
+        final Class<? super T> rawType = typeToken.getRawType();
         // isAssignableFrom accepts baseType itself and any subclass or implementation. Anything
         // else returns null so another factory is consulted.
         if (!this.baseType.isAssignableFrom(rawType)) {
@@ -37,7 +35,7 @@ public final class SubtypeAdapterFactory implements TypeAdapterFactory {
                 if (read != null && !rawType.isInstance(read)) {
                     // Failing here surfaces the mismatch at parse time instead of as a later
                     // ClassCastException in the caller.
-                    throw new JsonSyntaxException(StringBuilders.of("Expected a ").append(rawType.getName()).append(" but was ").append(read.getClass().getName()).toString());
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + read.getClass().getName());
                 }
                 return read;
             }
@@ -56,7 +54,7 @@ public final class SubtypeAdapterFactory implements TypeAdapterFactory {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.of("Factory[typeHierarchy=");
+        StringBuilder builder = new StringBuilder("Factory[typeHierarchy=");
         builder.append(this.baseType.getName());
         builder.append(",adapter=");
         builder.append(this.adapter);
