@@ -1,5 +1,6 @@
 package com.velvolin.GrandPieceOnline.Activites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.velvolin.GrandPieceOnline.R;
-
-import d.h_2;
 
 import callbacks.AdLoaderListener;
 import callbacks.InterstitialLoadListener;
@@ -27,7 +26,7 @@ import r1.l_2;
  * Splash screen. Twelve timed steps animate the text and bar, then route to the privacy screen or
  * the main screen.
  */
-public class ActivityLoading extends h_2 {
+public class ActivityLoading extends Activity {
     public l_2 adLoader;
     public InterstitialAd interstitialAd;
 

@@ -1,5 +1,6 @@
 package com.velvolin.GrandPieceOnline.Activites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,13 +9,11 @@ import android.view.View;
 
 import com.velvolin.GrandPieceOnline.R;
 
-import d.h_2;
-
 /**
  * Shown until the policy is accepted. Accepting stores the flag ActivityLoading checks and goes
  * straight to the main screen.
  */
-public class ActivityPrivacy extends h_2 {
+public class ActivityPrivacy extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

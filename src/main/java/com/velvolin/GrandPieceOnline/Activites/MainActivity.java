@@ -1,5 +1,6 @@
 package com.velvolin.GrandPieceOnline.Activites;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,8 +12,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.velvolin.GrandPieceOnline.Helper.ViewsPager;
 import com.velvolin.GrandPieceOnline.R;
-
-import d.h_2;
 
 import callbacks.BannerLoadListener;
 import callbacks.MainInterstitialLoadListener;
@@ -34,7 +33,7 @@ import r1.l_2;
  * Pager of pages with prev and next buttons and banner ads. Every button press also starts loading
  * interstitials.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends Activity {
 
 	public l_2 adLoader;
 	public InterstitialAd interstitialAd;
