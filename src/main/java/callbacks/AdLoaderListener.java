@@ -1,13 +1,12 @@
 package callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import com.velvolin.GrandPieceOnline.Activites.ActivityLoading;
 
-import r1.c_2;
-
 /**
- * Shows the splash screen's AdMob-type interstitial once it has loaded.
+ * Shows the splash screen's AdMob interstitial once it has loaded.
  */
-public class AdLoaderListener extends c_2 {
+public class AdLoaderListener extends AdListener {
     public final ActivityLoading loading;
 
     public AdLoaderListener(ActivityLoading loading) {

@@ -1,16 +1,15 @@
 package callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import com.velvolin.GrandPieceOnline.Activites.MainActivity;
 
 import data.AdUnitIdsTask;
 
-import r1.c_2;
-
 /**
- * Shows the main screen's AdMob-type interstitial once it has loaded, and prints a failure with the
+ * Shows the main screen's AdMob interstitial once it has loaded, and prints a failure with the
  * unit id it was asked for.
  */
-public class BannerLoadListener extends c_2 {
+public class BannerLoadListener extends AdListener {
     public final MainActivity activity;
     public final AdUnitIdsTask config;
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.velvolin.GrandPieceOnline.R;
 
 import callbacks.AdLoaderListener;
@@ -19,15 +20,12 @@ import java.util.concurrent.ExecutionException;
 
 import data.AdUnitIdsTask;
 
-import r1.e_2;
-import r1.l_2;
-
 /**
  * Splash screen. Twelve timed steps animate the text and bar, then route to the privacy screen or
  * the main screen.
  */
 public class ActivityLoading extends Activity {
-    public l_2 adLoader;
+    public com.google.android.gms.ads.InterstitialAd adLoader;
     public InterstitialAd interstitialAd;
 
     public Handler handler = new Handler();
@@ -94,10 +92,10 @@ public class ActivityLoading extends Activity {
                         e.printStackTrace();
                     }
 
-                    loading.adLoader = new l_2(loading);
-                    loading.adLoader.c(config1.splashInterstitialUnitId);
-                    loading.adLoader.a(new e_2.a_2().a());
-                    loading.adLoader.b(new AdLoaderListener(loading));
+                    loading.adLoader = new com.google.android.gms.ads.InterstitialAd(loading);
+                    loading.adLoader.setAdUnitId(config1.splashInterstitialUnitId);
+                    loading.adLoader.loadAd(new AdRequest.Builder().build());
+                    loading.adLoader.setAdListener(new AdLoaderListener(loading));
 
                     // The Facebook interstitial takes its id from a separate task run, blocking
                     // again.

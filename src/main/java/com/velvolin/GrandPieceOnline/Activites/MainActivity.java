@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.velvolin.GrandPieceOnline.Helper.ViewsPager;
 import com.velvolin.GrandPieceOnline.R;
 
@@ -25,17 +26,13 @@ import java.util.concurrent.ExecutionException;
 import data.AdUnitIdsTask;
 import data.Pages;
 
-import r1.e_2;
-import r1.f_2;
-import r1.l_2;
-
 /**
  * Pager of pages with prev and next buttons and banner ads. Every button press also starts loading
  * interstitials.
  */
 public class MainActivity extends Activity {
 
-	public l_2 adLoader;
+	public com.google.android.gms.ads.InterstitialAd adLoader;
 	public InterstitialAd interstitialAd;
 
 	public PagesAdapter pagerAdapter;
@@ -64,10 +61,10 @@ public class MainActivity extends Activity {
 		}
 
 		// The listener receives the config so it can use the ids fetched here.
-		activity.adLoader = new l_2(activity);
-		activity.adLoader.c(config.interstitialUnitId);
-		activity.adLoader.a(new e_2.a_2().a());
-		activity.adLoader.b(new BannerLoadListener(activity, config));
+		activity.adLoader = new com.google.android.gms.ads.InterstitialAd(activity);
+		activity.adLoader.setAdUnitId(config.interstitialUnitId);
+		activity.adLoader.loadAd(new AdRequest.Builder().build());
+		activity.adLoader.setAdListener(new BannerLoadListener(activity, config));
 
 		config = new AdUnitIdsTask();
 		try {
@@ -107,10 +104,10 @@ public class MainActivity extends Activity {
 		}
 
 		// This banner takes its unit id from the first task run.
-		r1.h_2 adView = new r1.h_2(ctx);
-		adView.setAdSize(f_2.l);
+		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(ctx);
+		adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		adView.setAdUnitId(bannerConfig.bannerUnitId);
-		adView.a(new e_2.a_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		adLayout.addView(adView);
 
 		AdUnitIdsTask interstitialConfig = new AdUnitIdsTask();

@@ -104,7 +104,7 @@ public class MainActivityTest {
     @Test
     public void bannersCarryServedIdAndPressShowsBothInterstitials() {
         shadowOf(Looper.getMainLooper()).idle();
-        r1.h_2 banner = (r1.h_2) activity.adContainer.getChildAt(0);
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) activity.adContainer.getChildAt(0);
         AdView bannerAd = (AdView) activity.adContainer.getChildAt(1);
         assertEquals(ConfigServer.BANNER_ID, banner.getText().toString());
         assertEquals(ConfigServer.BANNER_ID, bannerAd.getText().toString());

@@ -1,4 +1,4 @@
-package r1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,19 +7,19 @@ import android.os.Looper;
 import android.widget.TextView;
 
 /**
- * Stand-in for the obfuscated AdMob-type SDK's banner view. No ad service is reached and no ad is
- * rendered: once loaded, on the main looper, with a non-empty unit id it shows a plain box labelled
- * with that id, else it stays empty.
+ * Stand-in for the AdMob SDK's banner view. No ad service is reached and no ad is rendered: once
+ * loaded, on the main looper, with a non-empty unit id it shows a plain box labelled with that id,
+ * else it stays empty.
  */
-public class h_2 extends TextView {
-    public f_2 adSize;
+public class AdView extends TextView {
+    public AdSize adSize;
     public String unitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,8 +27,7 @@ public class h_2 extends TextView {
         this.unitId = unitId;
     }
 
-    /** Loads the banner. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,4 +1,4 @@
-package r1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,36 +6,30 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for the obfuscated AdMob-type SDK's interstitial ad. No ad service is reached and no ad
- * is rendered: a load answers later on the main looper, to the listener set by then, and succeeds
- * for a non-empty unit id.
+ * Stand-in for the AdMob SDK's interstitial ad. No ad service is reached and no ad is rendered: a
+ * load answers later on the main looper, to the listener set by then, and succeeds for a non-empty
+ * unit id.
  */
-public class l_2 {
-    /** The SDK's code for a request it can't serve. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
+public class InterstitialAd {
     public final Context context;
     public String unitId;
-    public c_2 listener;
+    public AdListener listener;
     public boolean loaded;
     public boolean shown;
 
-    public l_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Sets the unit id. */
-    public void c(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    /** Sets the listener. */
-    public void b(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -46,7 +40,7 @@ public class l_2 {
                 if (loaded) {
                     listener.onAdLoaded();
                 } else {
-                    listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                 }
             }
         });
@@ -55,7 +49,7 @@ public class l_2 {
     public void show() {
         if (loaded) {
             shown = true;
-            Log.i("l_2", "interstitial shown: " + unitId);
+            Log.i("InterstitialAd", "interstitial shown: " + unitId);
         }
     }
 }
