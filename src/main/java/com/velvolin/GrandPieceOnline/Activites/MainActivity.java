@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.velvolin.GrandPieceOnline.Helper.ViewsPager;
 import com.velvolin.GrandPieceOnline.R;
 
-import callbacks.BannerLoadListener;
+import callbacks.MainAdLoaderListener;
 import callbacks.MainInterstitialLoadListener;
 
 import adapters.PagesAdapter;
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
 		activity.adLoader = new com.google.android.gms.ads.InterstitialAd(activity);
 		activity.adLoader.setAdUnitId(config.interstitialUnitId);
 		activity.adLoader.loadAd(new AdRequest.Builder().build());
-		activity.adLoader.setAdListener(new BannerLoadListener(activity, config));
+		activity.adLoader.setAdListener(new MainAdLoaderListener(activity, config));
 
 		config = new AdUnitIdsTask();
 		try {
@@ -110,9 +110,9 @@ public class MainActivity extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 		adLayout.addView(adView);
 
-		AdUnitIdsTask interstitialConfig = new AdUnitIdsTask();
+		AdUnitIdsTask facebookBannerConfig = new AdUnitIdsTask();
 		try {
-			interstitialConfig.execute().get();
+			facebookBannerConfig.execute().get();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 		adContainer = (LinearLayout)findViewById(R.id.adView);
 
 		// This banner takes its unit id from the second task run.
-		bannerAd = new AdView(this, interstitialConfig.bannerUnitId, AdSize.BANNER_HEIGHT_50);
+		bannerAd = new AdView(this, facebookBannerConfig.bannerUnitId, AdSize.BANNER_HEIGHT_50);
 		adContainer.addView(bannerAd);
 
 		bannerAd.loadAd();

@@ -9,11 +9,11 @@ import data.AdUnitIdsTask;
  * Shows the main screen's AdMob interstitial once it has loaded, and prints a failure with the
  * unit id it was asked for.
  */
-public class BannerLoadListener extends AdListener {
+public class MainAdLoaderListener extends AdListener {
     public final MainActivity activity;
     public final AdUnitIdsTask config;
 
-    public BannerLoadListener(MainActivity activity, AdUnitIdsTask config) {
+    public MainAdLoaderListener(MainActivity activity, AdUnitIdsTask config) {
         this.activity = activity;
         this.config = config;
     }
