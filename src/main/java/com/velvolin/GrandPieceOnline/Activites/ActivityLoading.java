@@ -133,11 +133,11 @@ public class ActivityLoading extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        this.loadingText = (TextView) findViewById(R.id.loading);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        this.loadingText = findViewById(R.id.loading);
+        this.progressBar = findViewById(R.id.progressBar1);
         // All twelve steps are posted up front, and step 11 chooses the next screen.
         for (int i = 0; i < 12; i++) {
-            this.handler.postDelayed(new LoadingStepRunnable(this, i), ((long) this.delayMillis) * ((long) i));
+            this.handler.postDelayed(new LoadingStepRunnable(this, i), ((long) this.delayMillis) * i);
         }
     }
 
@@ -153,6 +153,6 @@ public class ActivityLoading extends Activity {
      * "LOADING".
      */
     public final void setLoadingText(String dot) {
-        this.loadingText.setText(new StringBuilder("LOADING").append(dot).toString());
+        this.loadingText.setText("LOADING" + dot);
     }
 }

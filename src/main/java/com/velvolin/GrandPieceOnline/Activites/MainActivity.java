@@ -1,7 +1,6 @@
 package com.velvolin.GrandPieceOnline.Activites;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -92,8 +91,7 @@ public class MainActivity extends Activity {
 
 		// This layout and adContainer below are the same R.id.adView view, so it ends up holding
 		// both banners.
-		LinearLayout adLayout = (LinearLayout)findViewById(R.id.adView);
-		Context ctx = getApplicationContext();
+		LinearLayout adLayout = findViewById(R.id.adView);
 		AdUnitIdsTask bannerConfig = new AdUnitIdsTask();
 		try {
 			bannerConfig.execute().get();
@@ -104,7 +102,7 @@ public class MainActivity extends Activity {
 		}
 
 		// This banner takes its unit id from the first task run.
-		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(ctx);
+		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getApplicationContext());
 		adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		adView.setAdUnitId(bannerConfig.bannerUnitId);
 		adView.loadAd(new AdRequest.Builder().build());
@@ -119,7 +117,7 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		adContainer = (LinearLayout)findViewById(R.id.adView);
+		adContainer = findViewById(R.id.adView);
 
 		// This banner takes its unit id from the second task run.
 		bannerAd = new AdView(this, facebookBannerConfig.bannerUnitId, AdSize.BANNER_HEIGHT_50);
@@ -127,17 +125,14 @@ public class MainActivity extends Activity {
 
 		bannerAd.loadAd();
 
-		viewPager = (ViewsPager)findViewById(R.id.vpPager);
-		prevButton = (Button)findViewById(R.id.prev);
-		nextButton = (Button)findViewById(R.id.next);
+		viewPager = findViewById(R.id.vpPager);
+		prevButton = findViewById(R.id.prev);
+		nextButton = findViewById(R.id.next);
 
 		this.pages.clear();
 
-		// i is always below the length, so the modulo leaves it unchanged and pages becomes a copy
-		// of Pages.titles in order.
 		for (int i = 0; i < this.pageTitles.length; i++) {
-			String title = this.pageTitles[i % this.pageTitles.length];
-			this.pages.add(title);
+			this.pages.add(this.pageTitles[i]);
 		}
 
 		pagerAdapter = new PagesAdapter(this.pages, Pages.contents, Pages.images);
@@ -154,7 +149,6 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				int previousPosition = currentPosition;
 				// A fresh interstitial load starts on every press, before the page changes.
 				MainActivity.loadInterstitial(MainActivity.this);
 				viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
@@ -177,7 +171,6 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				int previousPosition = currentPosition;
 				MainActivity.loadInterstitial(MainActivity.this);
 				viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 				// On page 0 prev stays visible but is unclickable and shows the disabled
